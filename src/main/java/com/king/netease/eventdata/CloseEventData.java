@@ -1,0 +1,7 @@
+package com.king.netease.eventdata;
+
+/**
+ * Has no fields, so an instance carries nothing beyond its type.
+ */
+public class CloseEventData {
+}

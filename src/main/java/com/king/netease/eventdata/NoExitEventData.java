@@ -1,0 +1,7 @@
+package com.king.netease.eventdata;
+
+/**
+ * Empty holder; any meaning comes from the type alone.
+ */
+public class NoExitEventData {
+}
