@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the HMS call failure (com.huawei.hms.common.ApiException): carries the Status the
+ * call failed with.
+ */
+package com.huawei.hms.common;
+
+import com.huawei.hms.support.api.client.Status;
+
+public class ApiException extends Exception {
+    private final Status status;
+
+    public ApiException(Status status) {
+        super(status.getStatusCode() + ": " + status.getStatusMessage());
+        this.status = status;
+    }
+
+    public int getStatusCode() {
+        return status.getStatusCode();
+    }
+}

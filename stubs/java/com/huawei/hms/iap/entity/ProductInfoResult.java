@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the HMS IAP product query result (com.huawei.hms.iap.entity.ProductInfoResult).
+ */
+package com.huawei.hms.iap.entity;
+
+import java.util.List;
+
+public class ProductInfoResult {
+    private final List<ProductInfo> productInfoList;
+
+    public ProductInfoResult(List<ProductInfo> productInfoList) {
+        this.productInfoList = productInfoList;
+    }
+
+    public List<ProductInfo> getProductInfoList() {
+        return productInfoList;
+    }
+}

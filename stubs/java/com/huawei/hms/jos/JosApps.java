@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the HMS game services entry point (com.huawei.hms.jos.JosApps).
+ */
+package com.huawei.hms.jos;
+
+import android.app.Activity;
+
+public class JosApps {
+    public static JosAppsClient getJosAppsClient(Activity activity) {
+        return new JosAppsClient();
+    }
+
+    public static AppUpdateClient getAppUpdateClient(Activity activity) {
+        return new AppUpdateClient();
+    }
+}
