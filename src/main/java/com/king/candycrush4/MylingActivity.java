@@ -314,7 +314,7 @@ public class MylingActivity extends GameActivity
 
 		@Override
 		public void onFailure(WbConnectErrorMessage errorMessage) {
-			Toast toast = Toast.makeText(MylingActivity.this, null, Toast.LENGTH_LONG);
+			Toast toast = Toast.makeText(MylingActivity.this, "", Toast.LENGTH_LONG);
 			toast.setText(errorMessage.getErrorMessage());
 			toast.show();
 
