@@ -284,7 +284,7 @@ public class NeteaseSdkWrapper {
         ActivityHelper.getInstance().getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast toast = Toast.makeText(ActivityHelper.getInstance().getActivity(), null, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(ActivityHelper.getInstance().getActivity(), "", Toast.LENGTH_LONG);
                 toast.setText(message);
                 toast.show();
             }

@@ -87,12 +87,14 @@ public class ActivityStubImpl implements IActivityStub {
             public void onSuccess(Void aVoid) {
                 Log.i(TAG, "init success.");
                 hasInit = true;
+                if (InitListenerFactory.getInitListener() != null) InitListenerFactory.getInitListener().onResponse("success", "init success");
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 Log.i(TAG, "init failed, " + e.getMessage());
                 hasInit = false;
+                if (InitListenerFactory.getInitListener() != null) InitListenerFactory.getInitListener().onResponse("fail", e.getMessage());
             }
         });
     }
