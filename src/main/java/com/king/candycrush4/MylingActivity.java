@@ -1213,7 +1213,7 @@ public class MylingActivity extends GameActivity
 				// 得到剪贴板管理器
 				ClipboardManager cmb = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
 				cmb.setText(sText);
-				Toast tips = Toast.makeText(mActivity, null, Toast.LENGTH_LONG);
+				Toast tips = Toast.makeText(mActivity, "", Toast.LENGTH_LONG);
 				tips.setText("邀请码已复制到剪贴板");
 				tips.show();
 			}
