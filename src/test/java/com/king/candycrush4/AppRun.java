@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -24,9 +25,8 @@ public class AppRun {
 	public void run() {
 		TestApp.server();
 		Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-		TestApp.idle(600);
 		print(launcher);
-		TestApp.idle(2400);
+		TestApp.idle(3000);
 		Intent next = shadowOf(launcher).getNextStartedActivity();
 		System.out.println("launcher finished: " + launcher.isFinishing() + ", opens " + next.getComponent().getClassName());
 		MylingActivity game = Robolectric.buildActivity(MylingActivity.class, next).setup().get();
@@ -47,6 +47,10 @@ public class AppRun {
 		String line = indent + view.getClass().getSimpleName();
 		if (view.getId() != View.NO_ID) {
 			line += " #" + view.getResources().getResourceEntryName(view.getId());
+		}
+		if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+			int image = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+			line += image == -1 ? " (image)" : " image " + view.getResources().getResourceEntryName(image);
 		}
 		if (view instanceof TextView) {
 			line += " \"" + ((TextView) view).getText() + "\"";
