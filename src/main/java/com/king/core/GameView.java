@@ -115,12 +115,12 @@ public class GameView extends GLSurfaceView {
 	}
 
 	/**
-	 * @param inputType InputType bits for the keyboard
-	 * @param imeOptions EditorInfo IME options (action and flags)
+	 * @param keyboardType the engine's keyboard type id (TextInput.KeyboardType)
+	 * @param returnKey the engine's return key id (TextInput.ReturnKey)
 	 */
-	public void setKeyboardType(int inputType, int imeOptions) {
-		mInputType = inputType;
-		mImeOptions = imeOptions;
+	public void setKeyboardType(int keyboardType, int returnKey) {
+		mInputType = TextInput.KeyboardType.toMaskField(TextInput.KeyboardType.fromId(keyboardType));
+		mImeOptions = TextInput.ReturnKey.toImeAction(TextInput.ReturnKey.fromId(returnKey));
 		getInputMethodManager().restartInput(this);
 	}
 

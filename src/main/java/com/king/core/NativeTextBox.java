@@ -271,7 +271,7 @@ public class NativeTextBox extends ITextBox {
 		mIsActive = true;
 		// Filters are set before setText, so the initial text also passes through them.
 		mEditText.setFilters(filters);
-		mEditText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
+		mEditText.setImeOptions(mEditText.getImeOptions() | EditorInfo.IME_FLAG_NO_EXTRACT_UI);
 		mEditText.setVisibility(View.VISIBLE);
 		
 		requestFocus();
