@@ -53,12 +53,7 @@ public class FileLibTest {
 		long asset = FileLib.fileOpen("filelib.txt", READ);
 		assertEquals(12, FileLib.fileGetSize(asset));
 		assertEquals("bytes\n", read(asset, 6));
-		try {
-			FileLib.fileClose(asset);
-		} catch (java.lang.reflect.InaccessibleObjectException e) {
-			// Robolectric's descriptor close needs --add-opens java.base/java.io on JDK 17; the
-			// handle has already left FileLib's table by then.
-		}
+		FileLib.fileClose(asset);
 		assertEquals(0, FileLib.fileGetSize(asset));
 	}
 
