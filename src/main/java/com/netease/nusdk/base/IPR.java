@@ -21,14 +21,6 @@ public class IPR {
         return (int) readUnsigned(2);
     }
 
-    public int readI32() {
-        return (int) readUnsigned(4);
-    }
-
-    public long readI64() {
-        return readUnsigned(8);
-    }
-
     /**
      * The 8 bytes as a long; values above Long.MAX_VALUE come out negative.
      */
