@@ -5,7 +5,6 @@ package com.huawei.hms.iap.entity;
 
 public class OwnedPurchasesReq {
     private int priceType;
-    private String continuationToken;
 
     public int getPriceType() {
         return priceType;
@@ -15,11 +14,7 @@ public class OwnedPurchasesReq {
         this.priceType = priceType;
     }
 
-    public String getContinuationToken() {
-        return continuationToken;
-    }
-
+    /** The stand-in answers in one page, so the token is not kept. */
     public void setContinuationToken(String continuationToken) {
-        this.continuationToken = continuationToken;
     }
 }
