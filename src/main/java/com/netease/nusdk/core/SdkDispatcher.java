@@ -34,7 +34,6 @@ public class SdkDispatcher {
      * A login listener set before any activity was known, waiting to be handed to the channel.
      */
     private NEOnlineLoginListener pendingLoginListener;
-    private NEPayResultExtendListener payResultExtendListener;
 
     public static synchronized SdkDispatcher getInstance() {
         if (instance == null) {
@@ -204,6 +203,5 @@ public class SdkDispatcher {
      * Kept for a channel that reports extra payment results; this channel reports none.
      */
     public void setPayResultExtendListener(Context context, NEPayResultExtendListener listener) {
-        payResultExtendListener = listener;
     }
 }
