@@ -1,16 +1,14 @@
 package com.king.web;
 
 /**
- * Keeps the listener that the game's web views report to.
+ * Takes the listener that the game's web views would report to. No web view of this program
+ * reports to it, so it is not kept.
  */
 public class WebViewHelper {
-
-	private static WebViewListener sWebViewListener;
 
 	private WebViewHelper() {
 	}
 
 	public static void setWebViewListener(WebViewListener listener) {
-		sWebViewListener = listener;
 	}
 }
