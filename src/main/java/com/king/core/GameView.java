@@ -133,6 +133,7 @@ public class GameView extends GLSurfaceView {
 	}
 
 	public void setCursorPosition(int cursorPosition) {
+		cursorPosition = Math.max(0, Math.min(cursorPosition, mEditable.length()));
 		Selection.setSelection(mEditable, cursorPosition);
 		getInputMethodManager().updateSelection(this, cursorPosition, cursorPosition,
 				BaseInputConnection.getComposingSpanStart(mEditable),

@@ -97,6 +97,7 @@ public class PrivacyScreenTest {
 		assertEquals(screenClass.getName(), started.intent.getComponent().getClassName());
 		assertEquals(101, started.requestCode);
 		Activity screen = Robolectric.buildActivity(screenClass, started.intent).setup().get();
+		assertTrue(screen.getWindow().getDecorView().getWidth() >= 0.9f * screen.getResources().getDisplayMetrics().widthPixels);
 		screen.findViewById(control).performClick();
 		assertTrue(screen.isFinishing());
 		int code = shadowOf(screen).getResultCode();

@@ -34,6 +34,8 @@ public class TextInputTest {
 		assertEquals((int) (activity.getResources().getDisplayMetrics().heightPixels * 0.05f), dialog.getWindow().getAttributes().y);
 		EditText edit = dialog.findViewById(R.id.EditText01);
 		assertEquals("ab", edit.getText().toString());
+		// the dialog takes the style's minimum width instead of wrapping the field tightly
+		assertTrue(edit.getRootView().getWidth() >= 0.9f * activity.getResources().getDisplayMetrics().widthPixels);
 		type(edit, "c1");
 		assertFalse(MylingActivity.IsTextInputValueUpdate());
 		dialog.findViewById(R.id.Button01).performClick();

@@ -81,6 +81,9 @@ public class KeyboardTest {
 		activity.setCursorPosition(1);
 		Engine.settle(activity);
 		assertEquals(1, activity.getCursorPosition());
+		activity.setCursorPosition(10);
+		Engine.settle(activity);
+		assertEquals(5, activity.getCursorPosition());
 		connection.performEditorAction(info.imeOptions);
 
 		assertEquals(Arrays.asList("onKeyboardInputChange(hello)", "onKeyboardInputChange(hell)",

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -40,7 +41,11 @@ public class BaseFragment extends DialogFragment implements OnClickListener {
 		// channel id, so only fragments of the same channel react.
 		if(getActivity() != null) {
 			intentFilter.addAction("ExitFragment_" + Utils.getChannelId(getActivity()));
-			getActivity().registerReceiver(broadcastReceiver, intentFilter);
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+				getActivity().registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+			} else {
+				getActivity().registerReceiver(broadcastReceiver, intentFilter);
+			}
 		}
 		
 		// Not cancellable by back or outside touch. The only way to dismiss it is the exit
