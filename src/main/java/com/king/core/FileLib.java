@@ -266,6 +266,19 @@ public class FileLib
             exception = e;
         }
 
+        try
+        {
+            InputStream inputStream = fileHandle.getInputStream();
+            if (inputStream != null)
+            {
+                inputStream.close();
+            }
+        }
+        catch (IOException e)
+        {
+            exception = e;
+        }
+
         if (exception != null)
         {
             Logging.logException("fileClose failed", exception);
@@ -369,7 +382,7 @@ public class FileLib
                 long bytesRead;
 
                 // In this point recheck the available bytes for data integrity
-                if (availableBytes > 0 && availableBytes < fileChannelBytesRead)
+                if (availableBytes >= 0 && availableBytes < fileChannelBytesRead)
                 {
                     bytesRead = availableBytes;
                 }
