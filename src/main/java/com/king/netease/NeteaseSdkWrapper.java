@@ -116,19 +116,19 @@ public class NeteaseSdkWrapper {
     public static void SetRoleData(String roleID, String serverId, String serverName, String vipLevel, String roleLvl) {
         Logging.logInfo(TAG, "setRoleData");
 
-        // Only this call receives the caller's server, VIP and level values. The JSON below
-        // carries only roleId from the arguments, and its other fields are literals.
+        // The JSON below carries the caller's role, level, server and VIP values; the game passes
+        // no role name, balance, party or times, so those fields are literals.
         NEOnlineHelper.setRoleData(ActivityHelper.getInstance().getActivity(),roleID,serverId,serverName,vipLevel,roleLvl);
 
         JSONObject roleJSONObj = new JSONObject();
         try {
             roleJSONObj.put("roleId", roleID);
             roleJSONObj.put("roleName", "Player1");
-            roleJSONObj.put("roleLevel", "10");
-            roleJSONObj.put("zoneId", "1");
-            roleJSONObj.put("zoneName", "server1");
+            roleJSONObj.put("roleLevel", roleLvl);
+            roleJSONObj.put("zoneId", serverId);
+            roleJSONObj.put("zoneName", serverName);
             roleJSONObj.put("balance", "0");
-            roleJSONObj.put("vip", "1");
+            roleJSONObj.put("vip", vipLevel);
             roleJSONObj.put("partyName", "NoParty");
             roleJSONObj.put("roleCTime", "21322222");
             roleJSONObj.put("roleLevelMTime", "54456556");
@@ -513,8 +513,9 @@ public class NeteaseSdkWrapper {
             roleJSONObj.put("balance", "0");
             roleJSONObj.put("vip", "1");
             roleJSONObj.put("partyName", "NoParty");
-            roleJSONObj.put("roleCTime", "21322222");
-            roleJSONObj.put("roleLevelMTime", "54456556");
+            // The role is created now, so its creation and level times are now, in seconds.
+            roleJSONObj.put("roleCTime", String.valueOf(System.currentTimeMillis() / 1000));
+            roleJSONObj.put("roleLevelMTime", String.valueOf(System.currentTimeMillis() / 1000));
             NEOnlineHelper.setData(ActivityHelper.getInstance().getActivity(), "createrole", roleJSONObj.toString());
         } catch (JSONException e) {
             e.printStackTrace();

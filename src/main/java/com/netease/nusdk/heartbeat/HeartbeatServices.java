@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.netease.nusdk.heartbeat.bean.HeartBean;
+import com.netease.nusdk.utils.Utils;
 
 public class HeartbeatServices extends Service {
 	public static final String ACTION = "com.boltrend.service.HeartbeatServices";
@@ -23,7 +24,8 @@ public class HeartbeatServices extends Service {
 	
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		final String channelId = intent.getStringExtra("channelId");
+		// A sticky restart passes a null intent; the channel id is then read as the start read it.
+		final String channelId = intent != null ? intent.getStringExtra("channelId") : Utils.getChannelId(this);
 		Log.e(TAG, "onStartCommand services: channelId = " + channelId);
 		HeartbeatUtils.heartBeat(new HeartbeatUtils.HeartbeatCallBack() {
 			

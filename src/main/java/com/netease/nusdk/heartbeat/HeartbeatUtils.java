@@ -108,7 +108,7 @@ public class HeartbeatUtils {
         Intent intent = new Intent(context, HeartbeatServices.class);
         intent.putExtra("channelId", channelId);
         intent.setAction("com.boltrend.service.HeartbeatServices");
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The first delivery is due at once. After that it repeats every 1 * 60 * 1000 = 60000 ms,
         // which is one minute. ELAPSED_REALTIME does not wake the device, so deliveries due while
         // it sleeps wait until it wakes.
@@ -131,14 +131,14 @@ public class HeartbeatUtils {
         AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, HeartbeatServices.class);
         intent.setAction("com.boltrend.service.HeartbeatServices");
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         manager.cancel(pendingIntent);
     }
 
 
     /**
      * The request runs on a new thread and heartbeatCallBack is called on that thread. If JSON
-     * parsing fails, the exception is only printed and the callback is not called.
+     * parsing fails, the callback gets status -1 with message "error".
      */
     public static void startGameHeart(final HeartbeatCallBack heartbeatCallBack) {
         Log.e(TAG, "startGameHeart>>>");
@@ -180,6 +180,10 @@ public class HeartbeatUtils {
                     heartbeatCallBack.onResult(heartBean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    HeartBean errorBean = new HeartBean();
+                    errorBean.setStatus(-1);
+                    errorBean.setMsg("error");
+                    heartbeatCallBack.onResult(errorBean);
                 }
             }
         }).start();
@@ -254,11 +258,15 @@ public class HeartbeatUtils {
                             }
                             break;
                     }
-                    // The callback runs on this worker thread, not the UI thread. After a
-                    // JSONException it is never called.
+                    // The callback runs on this worker thread, not the UI thread. A reply that is
+                    // not JSON reaches it as status -1.
                     heartbeatCallBack.onResult(heartBean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    HeartBean errorBean = new HeartBean();
+                    errorBean.setStatus(-1);
+                    errorBean.setMsg("error");
+                    heartbeatCallBack.onResult(errorBean);
                 }
             }
         }).start();
@@ -360,6 +368,7 @@ public class HeartbeatUtils {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showPayCaisTip(activity, -1, 0, payInfo);
                     }
                 }
             }

@@ -160,8 +160,12 @@ public class HeartbeatUtilsTest {
 		server.setRefuseTickets(true);
 		cais(true);
 		await(() -> events.size() == 3);
+		server.setRefuseTickets(false);
+		server.setHeartbeatPage("<html>502 Bad Gateway</html>");
+		cais(true);
+		await(() -> events.size() == 4);
 		assertEquals("[failed login failed nu_cais_limited_time, failed cais queryHeart failed custom, "
-				+ "failed get auth ticket failed custom]", events.toString());
+				+ "failed get auth ticket failed custom, failed cais queryHeart failed custom]", events.toString());
 		assertTrue(alarms().getScheduledAlarms().isEmpty());
 	}
 
@@ -178,7 +182,8 @@ public class HeartbeatUtilsTest {
 		for (int status : new int[] {140009, 140010}) {
 			server.setHeartStatus(status);
 			int sent = app.getBroadcastIntents().size();
-			Robolectric.buildService(HeartbeatServices.class, service).create().startCommand(0, 1);
+			// The second start comes as after a sticky restart: with no intent.
+			Robolectric.buildService(HeartbeatServices.class, service).create().get().onStartCommand(status == 140010 ? null : service, 0, 1);
 			await(() -> app.getBroadcastIntents().size() == sent + 1);
 		}
 		a.registerReceiver(HeartbeatUtils.broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
@@ -236,6 +241,11 @@ public class HeartbeatUtilsTest {
 		assertEquals(3, price.getSpanEnd(red));
 		view("NePayTipsFragment", "close").performClick();
 		await(() -> tip("NePayTipsFragment") == null);
+		server.setHeartbeatPage("<html>502 Bad Gateway</html>");
+		HeartbeatUtils.payCheck(a, pay, true, passed::add, 6f);
+		await(() -> tip("NePayTipsFragment") != null);
+		view("NePayTipsFragment", "close").performClick();
+		await(() -> tip("NePayTipsFragment") == null);
 
 		int requests = server.requests().size();
 		HeartbeatUtils.payCheck(a, pay, false, passed::add, 50f);
@@ -246,6 +256,6 @@ public class HeartbeatUtilsTest {
 		await(() -> tip("NePayTipsFragment") == null);
 		assertEquals(requests, server.requests().size());
 		assertEquals(1, passed.size());
-		assertEquals("[success custom, pay failed cais limited, pay failed cais limited]", events.toString());
+		assertEquals("[success custom, pay failed cais limited, pay failed cais limited, pay failed cais limited]", events.toString());
 	}
 }

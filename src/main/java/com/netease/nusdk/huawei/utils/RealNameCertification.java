@@ -58,9 +58,18 @@ public class RealNameCertification {
             @Override
             public void onResult(int rtnCode, PlayerCertificationInfo info) {
                 Log.d(TAG, "Get certification info, resultCode:" + rtnCode);
-                // Exactly one callback fires per query: adult gives true, minor gives false, -1
-                // means not certified. Any other status, non-zero code or null info falls through
-                // to onFailure below.
+                // Exactly one callback fires per query: code 7001 or 7006 (no account info) and
+                // adult give true, minor gives false, -1 means not certified. Any other status,
+                // non-zero code or null info falls through to onFailure below.
+                if (rtnCode == 7001 || rtnCode == 7006) {
+                    //当前接口获取账号信息等为空。此时调用接口3可以拉起插兵弹框，引导用户输入账号，登录后再实名认证
+                    /* 在7001的情况下，如果确定所有游戏都打开实名认证开关的，
+                    可以执行后续流程，不影响安全。在完成充值、合成、开箱子等与帐号密切相关的函数需要再次查询数据是否成年人，
+                     再决定要不要提示错误和限制充值。
+                     7001/7006状态下，默认给未认证的情况，游戏方根据业务形态判断是否需要处理这个风险。 */
+                    certification.onCertificated(true);
+                    return;
+                }
                 if (rtnCode == 0 && info != null) {
                     int statusCode = info.getStatus().getStatusCode();
                     Log.d(TAG, "Get certification info, statusCode:" + statusCode);
@@ -78,14 +87,6 @@ public class RealNameCertification {
                         } else if (hasAdault == -1) {//未实名认证
                             //点击进入后弹出实名认证弹窗
                             certification.onNotCertificate();
-                            return;
-                        } else if (rtnCode == 7001 || rtnCode == 7006) {
-                            //当前接口获取账号信息等为空。此时调用接口3可以拉起插兵弹框，引导用户输入账号，登录后再实名认证
-                            /* 在7001的情况下，如果确定所有游戏都打开实名认证开关的，
-                            可以执行后续流程，不影响安全。在完成充值、合成、开箱子等与帐号密切相关的函数需要再次查询数据是否成年人，
-                             再决定要不要提示错误和限制充值。
-                             7001/7006状态下，默认给未认证的情况，游戏方根据业务形态判断是否需要处理这个风险。 */
-                            certification.onCertificated(true);
                             return;
                         }
                     }
