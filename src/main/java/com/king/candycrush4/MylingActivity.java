@@ -958,6 +958,10 @@ public class MylingActivity extends GameActivity
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 		return bIsNetWork ;
@@ -1022,6 +1026,10 @@ public class MylingActivity extends GameActivity
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 		return 0;
@@ -1083,6 +1091,10 @@ public class MylingActivity extends GameActivity
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 		return 0;

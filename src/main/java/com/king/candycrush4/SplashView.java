@@ -34,8 +34,8 @@ public class SplashView extends View {
     }
 
     /**
-     * Starts from the full view and doubles one side when the view's aspect differs from the
-     * gradient's. Example: a 1080x1920 view with a square gradient becomes left -540, right 1620.
+     * Starts from the full view and widens or heightens it, centred, to the gradient's aspect.
+     * Example: a 1080x1920 view with a square gradient becomes left -420, right 1500.
      */
     private RectF calculateBackgroundRectangle() {
         float backgroundScale = (float) mGradient.getWidth() / mGradient.getHeight();
@@ -43,14 +43,14 @@ public class SplashView extends View {
 
         if (backgroundCoords.width() < (backgroundCoords.height() * backgroundScale)) {
             // view is narrower than the background, so extend horizontally
-            float diff = backgroundCoords.width() / 2f;
+            float diff = (backgroundCoords.height() * backgroundScale - backgroundCoords.width()) / 2f;
 
             backgroundCoords.left = backgroundCoords.left - diff;
             backgroundCoords.right = backgroundCoords.right + diff;
 
         } else if (backgroundCoords.height() < (backgroundCoords.width() / backgroundScale)) {
             // view is shorter than the background, so extend vertically
-            float diff = backgroundCoords.height() / 2f;
+            float diff = (backgroundCoords.width() / backgroundScale - backgroundCoords.height()) / 2f;
 
             backgroundCoords.top = backgroundCoords.top - diff;
             backgroundCoords.bottom = backgroundCoords.bottom + diff;
