@@ -116,9 +116,9 @@ public class NeteaseSdkWrapper {
     public static void SetRoleData(String roleID, String serverId, String serverName, String vipLevel, String roleLvl) {
         Logging.logInfo(TAG, "setRoleData");
 
-        // The JSON below carries the caller's role, level, server and VIP values; the game passes
-        // no role name, balance, party or times, so those fields are literals.
-        NEOnlineHelper.setRoleData(ActivityHelper.getInstance().getActivity(),roleID,serverId,serverName,vipLevel,roleLvl);
+        // The helper gets the caller's role, level and server, and the JSON below the VIP level
+        // too; the game passes no role name, balance, party or times, so those are literals.
+        NEOnlineHelper.setRoleData(ActivityHelper.getInstance().getActivity(),roleID,"Player1",roleLvl,serverId,serverName);
 
         JSONObject roleJSONObj = new JSONObject();
         try {
