@@ -514,8 +514,9 @@ public class NeteaseSdkWrapper {
             roleJSONObj.put("vip", "1");
             roleJSONObj.put("partyName", "NoParty");
             // The role is created now, so its creation and level times are now, in seconds.
-            roleJSONObj.put("roleCTime", String.valueOf(System.currentTimeMillis() / 1000));
-            roleJSONObj.put("roleLevelMTime", String.valueOf(System.currentTimeMillis() / 1000));
+            String now = String.valueOf(System.currentTimeMillis() / 1000);
+            roleJSONObj.put("roleCTime", now);
+            roleJSONObj.put("roleLevelMTime", now);
             NEOnlineHelper.setData(ActivityHelper.getInstance().getActivity(), "createrole", roleJSONObj.toString());
         } catch (JSONException e) {
             e.printStackTrace();
