@@ -243,7 +243,7 @@ public class MylingActivity extends GameActivity
 		startActivity(mIntent);
 	}
 
-	private void StartPrivacyDialog(Activity mActivity)
+	private void StartPrivacyDialog(Activity activity)
 	{
 		Log.v("MylingActivity","StartPrivacyDialog");
 
@@ -382,9 +382,8 @@ public class MylingActivity extends GameActivity
 		// Any exception, including one from a null bundle, gives an empty transaction instead.
 		try {
 			GetMessageFromWX.Req getMessage = new GetMessageFromWX.Req(bundle);
-			String openId = getMessage.transaction;
 
-			return openId;
+			return getMessage.transaction;
 		}
 		catch (Exception e)
 		{
@@ -418,7 +417,7 @@ public class MylingActivity extends GameActivity
 		req.transaction = String.valueOf(System.currentTimeMillis());
 		req.message = msg;
 		// 553779201: 支持朋友圈的最低微信版本
-		req.scene = api.getWXAppSupportAPI() >= 553779201 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+		req.scene = api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.TIMELINE_SUPPORTED_SDK_INT ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
 		/**
 		 * 调用api接口，发送数据到微信
 		 */
@@ -490,24 +489,24 @@ public class MylingActivity extends GameActivity
 	// 把bitmap裁剪成正方形后转换成JPEG字节数组
 	public static byte[] bmpToByteArray(final Bitmap bmp, final boolean needRecycle)
 	{
-		int i;
-		int j;
+		int width;
+		int height;
 		// The square side is the shorter edge, cropped from the top-left corner. For example,
 		// 200x300 gives 200x200, and the 150x150 thumbnail stays 150x150.
 		if (bmp.getHeight() > bmp.getWidth()) {
-			i = bmp.getWidth();
-			j = bmp.getWidth();
+			width = bmp.getWidth();
+			height = bmp.getWidth();
 		} else {
-			i = bmp.getHeight();
-			j = bmp.getHeight();
+			width = bmp.getHeight();
+			height = bmp.getHeight();
 		}
 
-		Bitmap localBitmap = Bitmap.createBitmap(i, j,
+		Bitmap localBitmap = Bitmap.createBitmap(width, height,
 				Bitmap.Config.RGB_565);
 		Canvas localCanvas = new Canvas(localBitmap);
 
 		while (true) {
-			localCanvas.drawBitmap(bmp, new Rect(0, 0, i, j), new Rect(0, 0, i, j), null);
+			localCanvas.drawBitmap(bmp, new Rect(0, 0, width, height), new Rect(0, 0, width, height), null);
 
 			if (needRecycle)
 				bmp.recycle();
@@ -524,8 +523,8 @@ public class MylingActivity extends GameActivity
 				return arrayOfByte;
 			} catch (Exception e) {
 			}
-			i = bmp.getHeight();
-			j = bmp.getHeight();
+			width = bmp.getHeight();
+			height = bmp.getHeight();
 		}
 	}
 
@@ -588,7 +587,7 @@ public class MylingActivity extends GameActivity
 			req.transaction = buildTransaction("img");
 			req.message = msg;
 			// 553779201: 支持朋友圈的最低微信版本
-			req.scene = api.getWXAppSupportAPI() >= 553779201 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+			req.scene = api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.TIMELINE_SUPPORTED_SDK_INT ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
 
 			if(m_nShareType == 0)
 			{
@@ -798,7 +797,7 @@ public class MylingActivity extends GameActivity
 			// 授权登录后
 			if( m_bShareOver == false ) 	// 分享尚未结束
 			{
-				if (resultCode == -1 && mAccessToken != null && mAccessToken.isSessionValid() )
+				if (resultCode == Activity.RESULT_OK && mAccessToken != null && mAccessToken.isSessionValid() )
 				{
 						// 发起分享
 						if( m_nShareType == 2 )
@@ -927,7 +926,7 @@ public class MylingActivity extends GameActivity
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("GET");
 
-			if (conn.getResponseCode() == 200) {
+			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				InputStream in = conn.getInputStream();
 				InputStreamReader inRead = new InputStreamReader(in, "utf-8");
 				BufferedReader bufferedReader = new BufferedReader(inRead);
@@ -983,7 +982,7 @@ public class MylingActivity extends GameActivity
 			conn = (HttpURLConnection) urlobj.openConnection();
 			conn.setRequestMethod("GET");
 
-			if (conn.getResponseCode() == 200) {
+			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				InputStream in = conn.getInputStream();
 				InputStreamReader inRead = new InputStreamReader(in, "utf-8");
 				BufferedReader bufferedReader = new BufferedReader(inRead);
@@ -1048,7 +1047,7 @@ public class MylingActivity extends GameActivity
 			conn = (HttpURLConnection) urlobj.openConnection();
 			conn.setRequestMethod("GET");
 
-			if (conn.getResponseCode() == 200) {
+			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				InputStream in = conn.getInputStream();
 				InputStreamReader inRead = new InputStreamReader(in, "utf-8");
 				BufferedReader bufferedReader = new BufferedReader(inRead);
@@ -1183,11 +1182,11 @@ public class MylingActivity extends GameActivity
 	}
 
 	public static void OnChargeRequest(String orderId, String iapId, double currencyAmount,
-	String vcAmount, double virtualCurrencyAmount, String paymentType)
+	String currencyType, double virtualCurrencyAmount, String paymentType)
 	{
         msOrderId = orderId ;
         mdCurrencyAmount = currencyAmount ;
-        msCurrencyType 		= vcAmount ;
+        msCurrencyType 		= currencyType ;
 	}
 
 	/**
@@ -1304,9 +1303,9 @@ public class MylingActivity extends GameActivity
 		mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				final View toastView = LayoutInflater.from(mActivity).inflate(R.layout.editlayout, null);
+				final View dialogView = LayoutInflater.from(mActivity).inflate(R.layout.editlayout, null);
 				AlertDialog.Builder normalDialog = new AlertDialog.Builder(mActivity, R.style.noTitleDialog);
-				normalDialog.setView(toastView);
+				normalDialog.setView(dialogView);
 				final AlertDialog dialog = normalDialog.show();
 
 				float nHeight = mActivity.getResources().getDisplayMetrics().heightPixels;
@@ -1315,15 +1314,15 @@ public class MylingActivity extends GameActivity
 				dialog.getWindow().getAttributes().y = (int) (nHeight * 0.05f);
 				dialog.getWindow().setGravity(Gravity.TOP);
 
-				final EditText inputServer = (EditText) toastView.findViewById(R.id.EditText01);
+				final EditText editText = (EditText) dialogView.findViewById(R.id.EditText01);
 				int nLen = mTextInputValue.length() ;
-				inputServer.setText(mTextInputValue);
+				editText.setText(mTextInputValue);
 				// Starts with the last stored value and the cursor at its end.
-				inputServer.setSelection( nLen );
+				editText.setSelection( nLen );
 
 
-				inputServer.addTextChangedListener(new TextWatcher() {
-					private int count = 0;
+				editText.addTextChangedListener(new TextWatcher() {
+					private int textLength = 0;
 					int selectionEnd = 0;
 
 					@Override
@@ -1348,11 +1347,11 @@ public class MylingActivity extends GameActivity
 							}
 						}
 
-						this.count = before + count;
-						inputServer.getText().toString();
-						this.count = inputServer.length();
-						if (this.count > nMaxLength) {
-							selectionEnd = inputServer.length();
+						this.textLength = before + count;
+						editText.getText().toString();
+						this.textLength = editText.length();
+						if (this.textLength > nMaxLength) {
+							selectionEnd = editText.length();
 						}
 					}
 
@@ -1364,34 +1363,33 @@ public class MylingActivity extends GameActivity
 						// when the cursor is past the limit, otherwise the one just before the
 						// cursor. setText fires this watcher again, so trimming repeats while the
 						// text is still too long, and the cursor then goes to the end.
-						if (count > nMaxLength)
+						if (textLength > nMaxLength)
 						{
 							int select_index = 0;
-							if(inputServer.getSelectionEnd() > nMaxLength)
+							if(editText.getSelectionEnd() > nMaxLength)
 								select_index = nMaxLength;
 							else
-								select_index = inputServer.getSelectionEnd() - 1;
+								select_index = editText.getSelectionEnd() - 1;
 
 							s.delete(select_index, select_index + 1);
-							inputServer.setText(s.toString());
-							inputServer.setSelection(inputServer.length());
+							editText.setText(s.toString());
+							editText.setSelection(editText.length());
 						}
 					}
 				});
 
-				Button ButtonNo = (Button) toastView.findViewById(R.id.Button01);
-				ButtonNo.setOnClickListener(new View.OnClickListener() {
+				Button buttonOk = (Button) dialogView.findViewById(R.id.Button01);
+				buttonOk.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 
 						// The stored value is also cut to nMaxLength. For example, with a limit of
 						// 8, "abcdefghij" is stored as "abcdefgh". mbTextValueUpdate stays true
 						// until GetTextInputValue reads the value.
-						mTextInputValue = inputServer.getText().toString() ;
+						mTextInputValue = editText.getText().toString() ;
 						if( mTextInputValue.length() > nMaxLength  )
 						{
-							String sTemp = mTextInputValue.substring(0, nMaxLength);
-							mTextInputValue = sTemp ;
+							mTextInputValue = mTextInputValue.substring(0, nMaxLength);
 						}
 
 						mbTextValueUpdate = true ;
@@ -1548,7 +1546,7 @@ public class MylingActivity extends GameActivity
 
 		// DisplayCutout needs API 28, so older devices get 0. getRootWindowInsets is null before
 		// the view is attached, which also gives 0. The result is the top inset in pixels.
-		if (Build.VERSION.SDK_INT >= 28)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
 		{
 			WindowInsets wi = mActivity.getWindow().getDecorView().getRootWindowInsets();
 			if (wi != null)

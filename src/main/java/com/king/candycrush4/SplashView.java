@@ -79,11 +79,9 @@ public class SplashView extends View {
         float logoHalfHeight = (logoHeight / 2f);
 
         // Centred, then raised 25 px. getWidth() / 2 is integer division, so odd sizes round down.
-        RectF rect = new RectF(getWidth() / 2 - logoHalfWidth,
+        return new RectF(getWidth() / 2 - logoHalfWidth,
                 getHeight() / 2 - logoHalfHeight + -25,
                 getWidth() / 2 + logoHalfWidth,
                 getHeight() / 2 + logoHalfHeight + -25);
-
-        return rect;
     }
 }
