@@ -89,7 +89,7 @@ public abstract class GameActivity extends Activity implements
 				getApplicationContext());
 
 		// default display, used by the rotation compensator
-		Display lDisplay = ((Activity) this).getWindow().getWindowManager()
+		Display lDisplay = getWindow().getWindowManager()
 				.getDefaultDisplay();
 
 		// load the library
@@ -203,8 +203,8 @@ public abstract class GameActivity extends Activity implements
 		mNativeApplication = new NativeApplication();
 
 		//check if there are crash reports which should be sent to the servers first
-		final String lReportAvailable = mNativeApplication.getCrashReportIfAvailable();
-		if(lReportAvailable != null && !lReportAvailable.isEmpty())
+		final String lCrashReport = mNativeApplication.getCrashReportIfAvailable();
+		if(lCrashReport != null && !lCrashReport.isEmpty())
 		{
 			// The stored report is removed only after a successful send; on failure it stays for a
 			// later launch. The dispatcher reference is cleared in either case.
@@ -222,7 +222,7 @@ public abstract class GameActivity extends Activity implements
 				}
 			});
 
-			mCrashReportDispatcher.dispatchReport(lReportAvailable);
+			mCrashReportDispatcher.dispatchReport(lCrashReport);
 
 			// Give the dispatcher a short moment to send the report.
 			try
@@ -352,7 +352,7 @@ public abstract class GameActivity extends Activity implements
 		}
 	}
 
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
@@ -542,13 +542,13 @@ public abstract class GameActivity extends Activity implements
 	// ====================================================================================
 	// KEYBOARD methods
 
-	public void showKeyboard(String currentText, int inputType,
-			int returnKeyType, int autocapitalizationType,
-			int autocorrectionType, long isSecureTextEntry, int maxLength,
-			boolean focused) {
-		mKeyboardManager.show(currentText, inputType, returnKeyType,
-				autocapitalizationType, autocorrectionType, isSecureTextEntry,
-				maxLength, focused);
+	public void showKeyboard(String currentText, int maxNumberOfCharacters,
+			int keyboardProfileFlags, int autoHideOnSubmit,
+			int keyboardType, long filterObject, int returnKey,
+			boolean useNativeTextBox) {
+		mKeyboardManager.show(currentText, maxNumberOfCharacters, keyboardProfileFlags,
+				autoHideOnSubmit, keyboardType, filterObject,
+				returnKey, useNativeTextBox);
 	}
 
 	public void showKeyboard() {
@@ -632,7 +632,7 @@ public abstract class GameActivity extends Activity implements
 			return;
 		}
 
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			if (mDecorView != null) {
 
 				getWindow().addFlags(

@@ -165,11 +165,9 @@ public class KeyboardManager {
      * Only the night bits of uiMode are compared, so other uiMode flags do not affect the result.
      */
     private boolean getIsDarkModeEnabled() {
-        boolean isDarkMode = (mContext.getResources().getConfiguration().uiMode
+        return (mContext.getResources().getConfiguration().uiMode
                 & Configuration.UI_MODE_NIGHT_MASK)
                 == Configuration.UI_MODE_NIGHT_YES;
-
-        return isDarkMode;
     }
 
     /**
@@ -180,17 +178,15 @@ public class KeyboardManager {
 
         final int textColor = isDarkModeEnabled ? Color.WHITE : Color.BLACK;
         // Opaque light grey in ARGB: alpha ff, and ee for each colour channel.
-        final int backgroundColor = isDarkModeEnabled ? Color.DKGRAY : 0xffeeeeee;
+        final int backgroundColor = isDarkModeEnabled ? Color.DKGRAY : NativeTextBox.NativeTextBoxSettings.DEFAULT_LIGHT_BACKGROUND_COLOR;
 
-        NativeTextBox.NativeTextBoxSettings settings = new NativeTextBox.NativeTextBoxSettings().setSingleLine(
+        return new NativeTextBox.NativeTextBoxSettings().setSingleLine(
                 true)
                 .setInitialVisibility(View.GONE)
-                .setDisplayDelay(400)
-                .setFadeInDuration(300)
+                .setDisplayDelay(NativeTextBox.DEFAULT_DISPLAY_DELAY)
+                .setFadeInDuration(NativeTextBox.DEFAULT_FADE_DURATION)
                 .setTextColor(textColor)
                 .setBackgroundColor(backgroundColor)
                 .setPadding(NativeTextBox.NativeTextBoxSettings.DEFAULT_PADDING);
-
-        return settings;
     }
 }

@@ -1,5 +1,7 @@
 package com.king.core;
 
+import android.view.KeyEvent;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,22 +15,22 @@ public class KeyboardMapping {
 
     static {
         //Mapping between android and engine key codes
-        mapping.put(111, 1); //Escape
-        mapping.put(20, 208); //Down Arrow
-        mapping.put(21, 203); //Left Arrow
-        mapping.put(22, 205); //Right Arrow
-        mapping.put(19, 200); //Up Arrow
+        mapping.put(KeyEvent.KEYCODE_ESCAPE, 1); //Escape
+        mapping.put(KeyEvent.KEYCODE_DPAD_DOWN, 208); //Down Arrow
+        mapping.put(KeyEvent.KEYCODE_DPAD_LEFT, 203); //Left Arrow
+        mapping.put(KeyEvent.KEYCODE_DPAD_RIGHT, 205); //Right Arrow
+        mapping.put(KeyEvent.KEYCODE_DPAD_UP, 200); //Up Arrow
         // Center and Enter both map to 28, so an engine code cannot be mapped back to a single
         // Android key.
-        mapping.put(23, 28);  //Center -> Enter
-        mapping.put(61, 15);  //Tab
-        mapping.put(113, 29); //CTRL left-> Left Control
-        mapping.put(114, 157); //CTRL right-> Right Control
-        mapping.put(66, 28); //Enter
-        mapping.put(160, 156); //Enter on numerical keypad
+        mapping.put(KeyEvent.KEYCODE_DPAD_CENTER, 28);  //Center -> Enter
+        mapping.put(KeyEvent.KEYCODE_TAB, 15);  //Tab
+        mapping.put(KeyEvent.KEYCODE_CTRL_LEFT, 29); //CTRL left-> Left Control
+        mapping.put(KeyEvent.KEYCODE_CTRL_RIGHT, 157); //CTRL right-> Right Control
+        mapping.put(KeyEvent.KEYCODE_ENTER, 28); //Enter
+        mapping.put(KeyEvent.KEYCODE_NUMPAD_ENTER, 156); //Enter on numerical keypad
         //Android-specific key codes
-        mapping.put(4, 65281); //back key
-        mapping.put(82, 65282); //menu key
+        mapping.put(KeyEvent.KEYCODE_BACK, 65281); //back key
+        mapping.put(KeyEvent.KEYCODE_MENU, 65282); //menu key
     }
 
     private KeyboardMapping() {

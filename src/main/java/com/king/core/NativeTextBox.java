@@ -309,8 +309,8 @@ public class NativeTextBox extends ITextBox {
 	
 	private void setReturnKey( int returnKeyID) {
 		TextInput.ReturnKey inReturnKey = TextInput.ReturnKey.fromId(returnKeyID);
-		int ImeAction = TextInput.ReturnKey.toImeAction(inReturnKey);
-		mEditText.setImeOptions(ImeAction);
+		int imeAction = TextInput.ReturnKey.toImeAction(inReturnKey);
+		mEditText.setImeOptions(imeAction);
 	}
 	
 	private void showEditTextDelayed() {

@@ -40,11 +40,11 @@ public class Pedometer {
         
         final int sdkVersion = Build.VERSION.SDK_INT;      
         
-        PackageManager PM = activity.getPackageManager();
+        PackageManager packageManager = activity.getPackageManager();
     	
     	// Support needs API 19 and the step-counter feature. The four-argument registerListener
     	// used in addListener also needs API 19.
-    	if (sdkVersion>=19 && PM.hasSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER)) {
+    	if (sdkVersion>=Build.VERSION_CODES.KITKAT && packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER)) {
     		sensorSupported = true;
     	} else {
     		sensorSupported = false;

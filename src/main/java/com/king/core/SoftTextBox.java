@@ -53,11 +53,11 @@ public class SoftTextBox extends ITextBox
     /**
      * 设置键盘类型
      * 
-     * @param inputType 多个用 “|”拼接
+     * @param keyboardType 多个用 “|”拼接
      */
-    public void setKeyboardType(int inputType, int imeOptions)
+    public void setKeyboardType(int keyboardType, int returnKey)
     {
-        mGameView.setKeyboardType(inputType, imeOptions);
+        mGameView.setKeyboardType(keyboardType, returnKey);
     }
     
     @Override

@@ -22,11 +22,11 @@ public class PermissionUtil {
     /**
      * 申请权限，仅在 M 及以上版本生效
      */
-    public static void requestPermissions(Activity activity, String[] permissions, int originCode) {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         // Activity.requestPermissions exists only from API 23, so calling it on older versions
         // would fail.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            activity.requestPermissions(permissions, originCode);
+            activity.requestPermissions(permissions, requestCode);
         }
     }
 
