@@ -206,7 +206,7 @@ public class NeteaseSdkWrapper {
                 String.valueOf(cal.get(Calendar.YEAR)) + "-"
                         + String.valueOf(cal.get(Calendar.MONTH) + 1) + "-"
                         + String.valueOf(cal.get(Calendar.DAY_OF_MONTH)) + " "
-                        + ( (cal.get(Calendar.AM_PM) == 0 ?
+                        + ( (cal.get(Calendar.AM_PM) == Calendar.AM ?
                         String.valueOf(cal.get(Calendar.HOUR)):
                         String.valueOf(cal.get(Calendar.HOUR) + 12)))
                         + ":"

@@ -19,18 +19,18 @@ import java.net.URL;
 public class ComReq {
     static final String SERVER_URL = "https://sdk-server.example/nusdk";
 
-    public void request(Context ctx, final IPW w, final int reqType, final int respType, final IHttpListener l) {
+    public void request(Context ctx, final IPW writer, final int reqType, final int respType, final IHttpListener listener) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final byte[] payload = send(w, reqType, respType);
+                final byte[] payload = send(writer, reqType, respType);
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         if (payload == null) {
-                            l.response(false, null, "");
+                            listener.response(false, null, "");
                         } else {
-                            l.response(true, new IPR(payload), "");
+                            listener.response(true, new IPR(payload), "");
                         }
                     }
                 });
@@ -41,7 +41,7 @@ public class ComReq {
     /**
      * The reply's payload, or null when the request failed or the reply is of another type.
      */
-    private static byte[] send(IPW w, int reqType, int respType) {
+    private static byte[] send(IPW writer, int reqType, int respType) {
         HttpURLConnection conn = null;
         try {
             IPW head = new IPW();
@@ -52,9 +52,9 @@ public class ComReq {
             conn.setRequestProperty("Content-Type", "application/octet-stream");
             OutputStream out = conn.getOutputStream();
             out.write(head.toByteArray());
-            out.write(w.toByteArray());
+            out.write(writer.toByteArray());
             out.close();
-            if (conn.getResponseCode() != 200) {
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
             InputStream in = conn.getInputStream();

@@ -139,8 +139,7 @@ public class SdkDispatcher {
      * A top-up of cash: one unit at that price, identified by the in-game order id.
      */
     public void charge(Context context, String inGameOrderId, int cash, int rate, String userKey, String roleId, NEOnlinePayResultListener listener) {
-        PayInfo payInfo = payInfo(null, cash, 1, inGameOrderId, null, listener);
-        factory.charger().charge(context, payInfo);
+        factory.charger().charge(context, payInfo(null, cash, 1, inGameOrderId, null, listener));
     }
 
     /**

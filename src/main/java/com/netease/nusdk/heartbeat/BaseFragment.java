@@ -111,9 +111,9 @@ public class BaseFragment extends DialogFragment implements OnClickListener {
 	    try {
 	        // A missing field or denied access is rethrown unchecked and crashes the view
 	        // teardown.
-	        Field field2 = Fragment.class.getDeclaredField("mChildFragmentManager");
-	        field2.setAccessible(true);
-	        field2.set(this, null);
+	        Field field = Fragment.class.getDeclaredField("mChildFragmentManager");
+	        field.setAccessible(true);
+	        field.set(this, null);
 	    } catch (NoSuchFieldException e) {
 	            throw new RuntimeException(e);
 	    } catch (IllegalAccessException e) {

@@ -401,18 +401,18 @@ public class HeartbeatUtils {
             ComReq comReq = new ComReq();
             comReq.request(context, writer, GET_CAISTICKET_REQ, GET_CAISTICKET_RESP, new IHttpListener() {
                 @Override
-                public void response(boolean b, IPR r, String u) {
-                    if (b) {
+                public void response(boolean ok, IPR reader, String notes) {
+                    if (ok) {
                         // Reads must stay in this order: state byte, message, 64-bit open id,
                         // ticket, then channel, pub and developer ids as 16-bit values.
-                        int state = r.readU8();
+                        int state = reader.readU8();
                         if (state == 0) {
-                            String caisMsg = r.readUTF8AsStringWithLength(2);
-                            mOpenId = r.readU64();
-                            mTicket = r.readUTF8AsStringWithLength(2);
-                            mChannelId = r.readU16();
-                            mPubId = r.readU16();
-                            mDeveloperId = r.readU16();
+                            String caisMsg = reader.readUTF8AsStringWithLength(2);
+                            mOpenId = reader.readU64();
+                            mTicket = reader.readUTF8AsStringWithLength(2);
+                            mChannelId = reader.readU16();
+                            mPubId = reader.readU16();
+                            mDeveloperId = reader.readU16();
                             // The ticket is copied here because SignatureUtils.signature reads
                             // HeartbeatConfig.TICKET in every heartbeat request.
                             HeartbeatConfig.TICKET = mTicket;

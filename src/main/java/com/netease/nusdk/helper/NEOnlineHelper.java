@@ -112,8 +112,7 @@ public class NEOnlineHelper {
     }
 
     public static void setPayResultExtendListener(Activity activity, NEPayResultExtendListener neOnlinePayResultExtendListener) {
-        // The cast selects the dispatcher overload that takes a Context.
-        SdkDispatcher.getInstance().setPayResultExtendListener((Context) activity, neOnlinePayResultExtendListener);
+        SdkDispatcher.getInstance().setPayResultExtendListener(activity, neOnlinePayResultExtendListener);
     }
 
     public static String getData(Context context, String what, Object param) {

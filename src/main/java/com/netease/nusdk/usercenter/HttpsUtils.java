@@ -10,15 +10,13 @@ public class HttpsUtils {
 	/**
 	 * 通过get方式从服务器获取字符串
 	 */
-    public static String executeHttpGet(String urlStrIp)
+    public static String executeHttpGet(String url)
     {
-        URL localURL;
         String responseStr = null;
 		HttpURLConnection conn = null;
 		InputStreamReader in = null;
         try {
-        	localURL = new URL(urlStrIp);
-        	conn = (HttpURLConnection) localURL.openConnection();
+        	conn = (HttpURLConnection) new URL(url).openConnection();
 	        // Reads time out after 5000 ms.
 	        conn.setReadTimeout(5000);
 	        conn.setRequestProperty("lang", NeUserCenterApi.LANG);

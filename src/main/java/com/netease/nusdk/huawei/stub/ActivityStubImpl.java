@@ -29,6 +29,7 @@ import com.huawei.updatesdk.service.otaupdate.CheckUpdateCallBack;
 import com.netease.nusdk.base.IActivityStub;
 import com.netease.nusdk.base.INEOnlineUserHoloder;
 import com.netease.nusdk.helper.NEOnlineUser;
+import com.netease.nusdk.huawei.utils.Constants;
 
 import java.io.Serializable;
 
@@ -273,7 +274,7 @@ public class ActivityStubImpl implements IActivityStub {
         }
 
         switch (requestCode) {
-            case 2001:
+            case Constants.REQ_CODE_LOGIN:
                 // 2001 is the sign-in request code. The retry below reuses it, so its result comes
                 // back to this case.
                 Task<AuthAccount> authAccountTask = AccountAuthManager.parseAuthResultFromIntent(data);
@@ -293,7 +294,7 @@ public class ActivityStubImpl implements IActivityStub {
                         // 如果未实名认证，重新发起登录
                         AccountAuthParams authParams = new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM).setIdToken().createParams();
                         AccountAuthService authService = AccountAuthManager.getService(activity, authParams);
-                        activity.startActivityForResult(authService.getSignInIntent(), 2001);
+                        activity.startActivityForResult(authService.getSignInIntent(), Constants.REQ_CODE_LOGIN);
                     } else if (UserManagerImpl.getLoginListener() != null) {
                         UserManagerImpl.getLoginListener().onLoginFailed("login failed", "fail");
                     }

@@ -10,6 +10,7 @@ import com.huawei.hms.support.account.service.AccountAuthService;
 import com.netease.nusdk.base.IUserManager;
 import com.netease.nusdk.helper.NEOnlineLoginListener;
 import com.netease.nusdk.helper.NEOnlineUser;
+import com.netease.nusdk.huawei.utils.Constants;
 
 /**
  * Forwards login events to the listener from setUserListener. Every callback does nothing while no
@@ -36,7 +37,7 @@ public class UserManagerImpl implements IUserManager, NEOnlineLoginListener {
 		AccountAuthParams authParams = new AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM).setIdToken().createParams();
 		AccountAuthService service = AccountAuthManager.getService(activity, authParams);
 
-		activity.startActivityForResult(service.getSignInIntent(), 2001);
+		activity.startActivityForResult(service.getSignInIntent(), Constants.REQ_CODE_LOGIN);
 	}
 
 	@Override
@@ -48,9 +49,9 @@ public class UserManagerImpl implements IUserManager, NEOnlineLoginListener {
 	}
 
 	@Override
-	public void setUserListener(Activity activity, NEOnlineLoginListener etLoginListener) {
+	public void setUserListener(Activity activity, NEOnlineLoginListener listener) {
 		Log.e(TAG, "sdk setLoginListener.");
-		UserManagerImpl.loginListener = etLoginListener;
+		UserManagerImpl.loginListener = listener;
 	}
 
 	@Override
