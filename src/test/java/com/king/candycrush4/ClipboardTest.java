@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: CopyToClipboard puts the text on the clipboard and says so. */
+/** CopyToClipboard puts the text on the clipboard and says so. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardTest {
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 1 beyond StartTest: the engine maker's SDK, lifecycle forwarding and the back-from-other-apps mark. */
+/** Beyond StartTest: the engine maker's SDK, lifecycle forwarding and the back-from-other-apps mark. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the two permission screens the engine opens and the grant checks it asks. */
+/** The two permission screens the engine opens and the grant checks it asks. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionScreenTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 6 and 7: the privacy dialog, its results, and the agreement pages it opens. */
+/** The privacy dialog, its results, and the agreement pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyScreenTest {
 

@@ -49,7 +49,7 @@ public class StaticsTest {
 		MylingActivity.OpenBoltrendWebView("https://www.game-publisher.example/event.html", false);
 		TestApp.idle(10);
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		ViewGroup layout = (ViewGroup) dialog.findViewById(android.R.id.content);
+		ViewGroup layout = dialog.findViewById(android.R.id.content);
 		layout = (ViewGroup) layout.getChildAt(0);
 		assertEquals("https://www.game-publisher.example/event.html", shadowOf((WebView) layout.getChildAt(1)).getLastLoadedUrl());
 		assertFalse(MylingActivity.IsBackFromClosedWebView());

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: the engine's text input dialog OpenEditText and the value it hands back. */
+/** The engine's text input dialog OpenEditText and the value it hands back. */
 @RunWith(RobolectricTestRunner.class)
 public class TextInputTest {
 

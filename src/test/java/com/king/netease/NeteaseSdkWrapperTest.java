@@ -19,6 +19,7 @@ import com.huawei.hms.support.account.AccountAuthManager;
 import com.huawei.hms.support.account.result.AuthAccount;
 import com.king.candycrush4.MylingActivity;
 import com.king.candycrush4.TestApp;
+import com.netease.nusdk.huawei.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,7 +73,7 @@ public class NeteaseSdkWrapperTest {
 
 			// A login through open() is not held back.
 			wrapper.open(true);
-			SdkSteps.answer(activity, 2001, null);
+			SdkSteps.answer(activity, Constants.REQ_CODE_LOGIN, null);
 			assertFalse(NeteaseSdkWrapper.HasEventSuccess());
 			assertEquals(types(LOGIN_EVENT_SUCCESS), types(wrapper.pollEvents()));
 
@@ -110,9 +111,9 @@ public class NeteaseSdkWrapperTest {
 		try {
 			NeteaseSdkWrapper.init();
 			NeteaseSdkWrapper.Login();
-			SdkSteps.answer(activity, 2001, new Intent().putExtra("statusCode", 7021));
+			SdkSteps.answer(activity, Constants.REQ_CODE_LOGIN, new Intent().putExtra("statusCode", 7021));
 			assertTrue(NeteaseSdkWrapper.mSDKOpened);
-			SdkSteps.answer(activity, 2001, new Intent());
+			SdkSteps.answer(activity, Constants.REQ_CODE_LOGIN, new Intent());
 			assertTrue(SdkSteps.logged("NeteaseSdkWrapper", "Login failed"));
 			assertFalse(NeteaseSdkWrapper.mSDKOpened);
 			assertFalse(NeteaseSdkWrapper.IsLogined());

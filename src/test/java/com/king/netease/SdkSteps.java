@@ -13,6 +13,7 @@ import com.huawei.hms.iap.IapClient;
 import com.huawei.hms.iap.entity.ConsumeOwnedPurchaseReq;
 import com.huawei.hms.iap.entity.InAppPurchaseData;
 import com.huawei.hms.iap.entity.OwnedPurchasesReq;
+import com.netease.nusdk.huawei.utils.Constants;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
@@ -58,7 +59,7 @@ public final class SdkSteps {
 	public static void login(Activity activity) {
 		NeteaseSdkWrapper.init();
 		NeteaseSdkWrapper.Login();
-		answer(activity, 2001, null);
+		answer(activity, Constants.REQ_CODE_LOGIN, null);
 		await(() -> NeteaseSdkWrapper.mLogined);
 	}
 

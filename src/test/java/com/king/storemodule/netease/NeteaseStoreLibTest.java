@@ -14,6 +14,7 @@ import com.king.candycrush4.MylingActivity;
 import com.king.candycrush4.TestApp;
 import com.king.netease.NeteaseSdkWrapper;
 import com.king.netease.SdkSteps;
+import com.netease.nusdk.huawei.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,7 @@ public class NeteaseStoreLibTest {
 
 	private static Intent pay(Activity activity, String info, long callbackData) {
 		NeteaseStoreLib.pay(600, NAME, "gold.small", "CNY", 1, info, "https://callback.example/pay", callbackData, callbackData + 1);
-		return SdkSteps.screen(activity, 4002);
+		return SdkSteps.screen(activity, Constants.REQ_CODE_BUY);
 	}
 
 	private static void answerAndAwait(Activity activity, Intent purchase, String engineCall) {

@@ -49,17 +49,17 @@ public class HeartbeatUtilsTest {
 	private final List<String> events = Collections.synchronizedList(new ArrayList<String>());
 	private final NEOnlineUser user = new NEOnlineUser("12", "u1", "nick", "token");
 	private NEOnlineLoginListener previous;
-	private MylingActivity a;
+	private MylingActivity activity;
 	private StandInServer server;
 	private ShadowApplication app;
 
 	@Before
 	public void setUp() {
-		a = TestApp.start().get();
+		activity = TestApp.start().get();
 		server = StandInServer.start();
-		app = shadowOf(a.getApplication());
+		app = shadowOf(activity.getApplication());
 		previous = UserManagerImpl.getLoginListener();
-		NEOnlineHelper.setLoginListener(a, new NEOnlineLoginListener() {
+		NEOnlineHelper.setLoginListener(activity, new NEOnlineLoginListener() {
 			public void onLoginSuccess(NEOnlineUser u, Object custom) {
 				events.add("success " + custom);
 			}
@@ -79,8 +79,8 @@ public class HeartbeatUtilsTest {
 
 	@After
 	public void tearDown() {
-		HeartbeatUtils.stopHeartbeatService(a);
-		new UserManagerImpl().setUserListener(a, previous);
+		HeartbeatUtils.stopHeartbeatService(activity);
+		new UserManagerImpl().setUserListener(activity, previous);
 		server.clear();
 		HeartbeatUtils.mOpenId = HeartbeatUtils.mChannelId = HeartbeatUtils.mPubId = HeartbeatUtils.mDeveloperId = 0;
 		HeartbeatUtils.mTicket = HeartbeatConfig.TICKET = "";
@@ -88,7 +88,7 @@ public class HeartbeatUtilsTest {
 	}
 
 	private void cais(boolean verified) {
-		HeartbeatUtils.nusdkCais(a, "u1", "o1", "un1", "session", verified, verified ? "2010-01-01" : "", 14, 0, user, "custom");
+		HeartbeatUtils.nusdkCais(activity, "u1", "o1", "un1", "session", verified, verified ? "2010-01-01" : "", 14, 0, user, "custom");
 	}
 
 	private static void await(BooleanSupplier done) throws InterruptedException {
@@ -100,15 +100,15 @@ public class HeartbeatUtilsTest {
 	}
 
 	private ShadowAlarmManager alarms() {
-		return shadowOf((AlarmManager) a.getSystemService(Context.ALARM_SERVICE));
+		return shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
 	}
 
 	private DialogFragment tip(String tag) {
-		return (DialogFragment) a.getFragmentManager().findFragmentByTag(tag);
+		return (DialogFragment) activity.getFragmentManager().findFragmentByTag(tag);
 	}
 
 	private View view(String tag, String id) {
-		return tip(tag).getView().findViewById(ResourceUtils.getResourceId(a, id));
+		return tip(tag).getView().findViewById(ResourceUtils.getResourceId(activity, id));
 	}
 
 	private String content(String tag) {
@@ -130,31 +130,31 @@ public class HeartbeatUtilsTest {
 		assertEquals("12", service.getStringExtra("channelId"));
 		assertEquals(Arrays.asList(HeartbeatUtils.broadcastReceiver), app.getReceiversForIntent(new Intent("OutTime_12")));
 
-		HeartbeatUtils.startHeartbeatService(a);
+		HeartbeatUtils.startHeartbeatService(activity);
 		assertEquals(1, alarms().getScheduledAlarms().size());
 		assertEquals(Arrays.asList(HeartbeatUtils.broadcastReceiver), app.getReceiversForIntent(new Intent("InCais_12")));
 
-		HeartbeatUtils.stopHeartbeatService(a);
+		HeartbeatUtils.stopHeartbeatService(activity);
 		assertTrue(alarms().getScheduledAlarms().isEmpty());
 		assertFalse(app.hasReceiverForIntent(new Intent("InCais_12")));
 	}
 
 	@Test
 	public void caisRefusalsShowTipsOrReportLoginFailed() throws Exception {
-		server.setHeartStatus(140009);
+		server.setHeartStatus(HeartbeatConfig.HEART_CODE_NOT_ALLOWED_LOGIN_IN_TIME);
 		cais(true);
 		await(() -> tip("NeUserOutTime") != null);
-		assertEquals(ResourceUtils.getString(a, "ne_sh_user_cais_time_period_content"), content("NeUserOutTime"));
+		assertEquals(ResourceUtils.getString(activity, "ne_sh_user_cais_time_period_content"), content("NeUserOutTime"));
 		view("NeUserOutTime", "btn_agree").performClick();
 		await(() -> tip("NeUserOutTime") == null);
 		assertEquals("[failed login failed nu_cais_limited_time]", events.toString());
 
-		server.setHeartStatus(140010);
+		server.setHeartStatus(HeartbeatConfig.HEART_CODE_IN_CAIS);
 		cais(false);
 		await(() -> tip("NeUserTimeUp") != null);
-		assertEquals(ResourceUtils.getString(a, "ne_sh_not_real_name_auth_content"), content("NeUserTimeUp"));
+		assertEquals(ResourceUtils.getString(activity, "ne_sh_not_real_name_auth_content"), content("NeUserTimeUp"));
 
-		server.setHeartStatus(140011);
+		server.setHeartStatus(HeartbeatConfig.HEART_CODE_NOT_START_GAME);
 		cais(true);
 		await(() -> events.size() == 2);
 		server.setRefuseTickets(true);
@@ -178,25 +178,25 @@ public class HeartbeatUtilsTest {
 		// casts); Robolectric calls it with the sender's ContextImpl. So the test delivers as a device.
 		IntentFilter filter = app.getRegisteredReceivers().stream()
 				.filter(w -> w.broadcastReceiver == HeartbeatUtils.broadcastReceiver).findFirst().get().intentFilter;
-		a.unregisterReceiver(HeartbeatUtils.broadcastReceiver);
-		for (int status : new int[] {140009, 140010}) {
+		activity.unregisterReceiver(HeartbeatUtils.broadcastReceiver);
+		for (int status : new int[] {HeartbeatConfig.HEART_CODE_NOT_ALLOWED_LOGIN_IN_TIME, HeartbeatConfig.HEART_CODE_IN_CAIS}) {
 			server.setHeartStatus(status);
 			int sent = app.getBroadcastIntents().size();
 			// The second start comes as after a sticky restart: with no intent.
-			Robolectric.buildService(HeartbeatServices.class, service).create().get().onStartCommand(status == 140010 ? null : service, 0, 1);
+			Robolectric.buildService(HeartbeatServices.class, service).create().get().onStartCommand(status == HeartbeatConfig.HEART_CODE_IN_CAIS ? null : service, 0, 1);
 			await(() -> app.getBroadcastIntents().size() == sent + 1);
 		}
-		a.registerReceiver(HeartbeatUtils.broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		activity.registerReceiver(HeartbeatUtils.broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		List<Intent> sent = app.getBroadcastIntents();
 		assertEquals("OutTime_12", sent.get(sent.size() - 2).getAction());
 		assertEquals("InCais_12", sent.get(sent.size() - 1).getAction());
 		for (Intent intent : sent.subList(sent.size() - 2, sent.size())) {
 			assertTrue(filter.hasAction(intent.getAction()));
-			HeartbeatUtils.broadcastReceiver.onReceive(a, intent);
+			HeartbeatUtils.broadcastReceiver.onReceive(activity, intent);
 		}
 		TestApp.idle(100);
-		assertEquals(ResourceUtils.getString(a, "ne_sh_user_cais_time_period_content"), content("NeUserOutTime"));
-		assertEquals(ResourceUtils.getString(a, "ne_sh_in_cais_content"), content("NeUserInCais"));
+		assertEquals(ResourceUtils.getString(activity, "ne_sh_user_cais_time_period_content"), content("NeUserOutTime"));
+		assertEquals(ResourceUtils.getString(activity, "ne_sh_in_cais_content"), content("NeUserInCais"));
 
 		view("NeUserInCais", "btn_agree").performClick();
 		TestApp.idle(100);
@@ -225,14 +225,14 @@ public class HeartbeatUtilsTest {
 			}
 		};
 		List<HeartBean> passed = Collections.synchronizedList(new ArrayList<HeartBean>());
-		HeartbeatUtils.payCheck(a, pay, true, passed::add, 6f);
+		HeartbeatUtils.payCheck(activity, pay, true, passed::add, 6f);
 		await(() -> passed.size() == 1);
-		assertEquals(200, passed.get(0).getStatus());
+		assertEquals(HeartbeatConfig.HEART_CODE_SUCCESS, passed.get(0).getStatus());
 
 		server.setPayCheckStatus(140015);
-		HeartbeatUtils.payCheck(a, pay, true, passed::add, 50f);
+		HeartbeatUtils.payCheck(activity, pay, true, passed::add, 50f);
 		await(() -> tip("NePayTipsFragment") != null);
-		assertEquals(ResourceUtils.getString(a, "ne_sh_pay_tips_pay_content_two"), content("NePayTipsFragment"));
+		assertEquals(ResourceUtils.getString(activity, "ne_sh_pay_tips_pay_content_two"), content("NePayTipsFragment"));
 		assertEquals(View.VISIBLE, view("NePayTipsFragment", "account").getVisibility());
 		Spanned price = (Spanned) ((TextView) view("NePayTipsFragment", "price")).getText();
 		assertEquals("6.0元", price.toString());
@@ -242,15 +242,15 @@ public class HeartbeatUtilsTest {
 		view("NePayTipsFragment", "close").performClick();
 		await(() -> tip("NePayTipsFragment") == null);
 		server.setHeartbeatPage("<html>502 Bad Gateway</html>");
-		HeartbeatUtils.payCheck(a, pay, true, passed::add, 6f);
+		HeartbeatUtils.payCheck(activity, pay, true, passed::add, 6f);
 		await(() -> tip("NePayTipsFragment") != null);
 		view("NePayTipsFragment", "close").performClick();
 		await(() -> tip("NePayTipsFragment") == null);
 
 		int requests = server.requests().size();
-		HeartbeatUtils.payCheck(a, pay, false, passed::add, 50f);
+		HeartbeatUtils.payCheck(activity, pay, false, passed::add, 50f);
 		await(() -> tip("NePayTipsFragment") != null);
-		assertEquals(ResourceUtils.getString(a, "ne_sh_pay_tips_pay_content_zero"), content("NePayTipsFragment"));
+		assertEquals(ResourceUtils.getString(activity, "ne_sh_pay_tips_pay_content_zero"), content("NePayTipsFragment"));
 		assertEquals(View.GONE, view("NePayTipsFragment", "account").getVisibility());
 		view("NePayTipsFragment", "btn_agree").performClick();
 		await(() -> tip("NePayTipsFragment") == null);

@@ -14,6 +14,7 @@ import com.king.candycrush4.TestApp;
 import com.king.netease.SdkSteps;
 import com.netease.nusdk.base.PayInfo;
 import com.netease.nusdk.huawei.stub.ChargerImpl;
+import com.netease.nusdk.huawei.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +53,7 @@ public class NEOnlineHelperTest {
 
 	/** Answers the purchase screen of the payment just started; returns what the charger was given. */
 	private static PayInfo cancelled(Activity activity, Answers answers) {
-		Intent purchase = SdkSteps.screen(activity, 4002);
+		Intent purchase = SdkSteps.screen(activity, Constants.REQ_CODE_BUY);
 		shadowOf(activity).receiveResult(purchase, Activity.RESULT_OK, purchase);
 		SdkSteps.await(() -> answers.got.size() == 2);
 		assertEquals("order:" + purchase.getStringExtra(IapClient.EXTRA_DEVELOPER_PAYLOAD), answers.got.get(0));
