@@ -141,7 +141,7 @@ public class HeartbeatUtilsTest {
 
 	@Test
 	public void caisRefusalsShowTipsOrReportLoginFailed() throws Exception {
-		server.setHeartStatus(HeartbeatConfig.HEART_CODE_NOT_ALLOWED_LOGIN_IN_TIME);
+		server.setHeartStatus(140009);
 		cais(true);
 		await(() -> tip("NeUserOutTime") != null);
 		assertEquals(ResourceUtils.getString(activity, "ne_sh_user_cais_time_period_content"), content("NeUserOutTime"));
@@ -149,12 +149,12 @@ public class HeartbeatUtilsTest {
 		await(() -> tip("NeUserOutTime") == null);
 		assertEquals("[failed login failed nu_cais_limited_time]", events.toString());
 
-		server.setHeartStatus(HeartbeatConfig.HEART_CODE_IN_CAIS);
+		server.setHeartStatus(140010);
 		cais(false);
 		await(() -> tip("NeUserTimeUp") != null);
 		assertEquals(ResourceUtils.getString(activity, "ne_sh_not_real_name_auth_content"), content("NeUserTimeUp"));
 
-		server.setHeartStatus(HeartbeatConfig.HEART_CODE_NOT_START_GAME);
+		server.setHeartStatus(140011);
 		cais(true);
 		await(() -> events.size() == 2);
 		server.setRefuseTickets(true);
@@ -179,11 +179,11 @@ public class HeartbeatUtilsTest {
 		IntentFilter filter = app.getRegisteredReceivers().stream()
 				.filter(w -> w.broadcastReceiver == HeartbeatUtils.broadcastReceiver).findFirst().get().intentFilter;
 		activity.unregisterReceiver(HeartbeatUtils.broadcastReceiver);
-		for (int status : new int[] {HeartbeatConfig.HEART_CODE_NOT_ALLOWED_LOGIN_IN_TIME, HeartbeatConfig.HEART_CODE_IN_CAIS}) {
+		for (int status : new int[] {140009, 140010}) {
 			server.setHeartStatus(status);
 			int sent = app.getBroadcastIntents().size();
 			// The second start comes as after a sticky restart: with no intent.
-			Robolectric.buildService(HeartbeatServices.class, service).create().get().onStartCommand(status == HeartbeatConfig.HEART_CODE_IN_CAIS ? null : service, 0, 1);
+			Robolectric.buildService(HeartbeatServices.class, service).create().get().onStartCommand(status == 140010 ? null : service, 0, 1);
 			await(() -> app.getBroadcastIntents().size() == sent + 1);
 		}
 		activity.registerReceiver(HeartbeatUtils.broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
@@ -227,7 +227,7 @@ public class HeartbeatUtilsTest {
 		List<HeartBean> passed = Collections.synchronizedList(new ArrayList<HeartBean>());
 		HeartbeatUtils.payCheck(activity, pay, true, passed::add, 6f);
 		await(() -> passed.size() == 1);
-		assertEquals(HeartbeatConfig.HEART_CODE_SUCCESS, passed.get(0).getStatus());
+		assertEquals(200, passed.get(0).getStatus());
 
 		server.setPayCheckStatus(140015);
 		HeartbeatUtils.payCheck(activity, pay, true, passed::add, 50f);
